@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.ObraRel.Barnamaj.Al_kitaba_3ala_Sowar.custom.AnalyticsTrackers;
-import com.google.android.gms.analytics.d;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 public class PhotoEditorApplication extends Application {
 
@@ -74,10 +74,10 @@ public class PhotoEditorApplication extends Application {
      * This goes through getTracker(), so it relies on the setup done in onCreate.
      */
     public void sendEvent(String category, String action, String label) {
-        getTracker().a(new d.a()
-                        .a(category)
-                .b(action)
-                .c(label).a());
+        getTracker().send(new HitBuilders.EventBuilder()
+                        .setCategory(category)
+                .setAction(action)
+                .setLabel(label).build());
     }
 
     public void setSelectedFilter(int selectedFilter) {
@@ -96,7 +96,7 @@ public class PhotoEditorApplication extends Application {
      * Gets the default tracker for this application.
      * @return tracker
      */
-    synchronized public g getTracker() {
+    synchronized public Tracker getTracker() {
 
         AnalyticsTrackers mAnalyticsTrackers = AnalyticsTrackers.getInstance();
         return mAnalyticsTrackers.getTracker(AnalyticsTrackers.AnalyticsTrackerId.APP);

@@ -2,13 +2,14 @@ package com.ObraRel.Barnamaj.Al_kitaba_3ala_Sowar.custom;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Keeps one tracker for each id, made the first time it is asked for.
+ * Keeps one Google Analytics tracker for each id, made the first time it is asked for.
  */
 public final class AnalyticsTrackers {
 
@@ -16,25 +17,36 @@ public final class AnalyticsTrackers {
         APP
     }
 
+    /**
+     * The Google Analytics property that the app's hits go to; a placeholder for the app's own.
+     */
+    private static final String APP_TRACKING_ID = "UA-00000000-1";
+
     private static AnalyticsTrackers sInstance;
 
-    private final Map<AnalyticsTrackerId, g> mTrackers = new EnumMap<>(AnalyticsTrackerId.class);
+    private final Map<AnalyticsTrackerId, Tracker> mTrackers = new EnumMap<>(AnalyticsTrackerId.class);
+
+    private final Context mContext;
+
+    private AnalyticsTrackers(Context context) {
+        mContext = context.getApplicationContext();
+    }
 
     /**
      * Each call starts a new set of trackers, as the application calls this once from onCreate.
      */
     public static synchronized void initialize(Context context) {
-        sInstance = new AnalyticsTrackers();
+        sInstance = new AnalyticsTrackers(context);
     }
 
     public static synchronized AnalyticsTrackers getInstance() {
         return sInstance;
     }
 
-    public synchronized g getTracker(AnalyticsTrackerId id) {
-        g tracker = mTrackers.get(id);
+    public synchronized Tracker getTracker(AnalyticsTrackerId id) {
+        Tracker tracker = mTrackers.get(id);
         if (tracker == null) {
-            tracker = new g();
+            tracker = GoogleAnalytics.getInstance(mContext).newTracker(APP_TRACKING_ID);
             mTrackers.put(id, tracker);
         }
         return tracker;

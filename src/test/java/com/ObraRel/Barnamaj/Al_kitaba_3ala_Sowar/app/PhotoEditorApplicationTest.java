@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.graphics.Color;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLog.LogItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +37,27 @@ public class PhotoEditorApplicationTest {
     }
 
     @Test
-    public void sendEventSendsOneHitThroughTheAppTracker() {
+    public void sendEventSendsOneHitThroughTheAppTracker() throws InterruptedException {
         PhotoEditorApplication app = PhotoEditorApplication.getInstance();
+        // In a dry run Google Analytics logs each hit instead of sending it.
+        GoogleAnalytics.getInstance(app).setDryRun(true);
         app.sendEvent("Editor", "Save", "photo.jpg");
         app.sendEvent("Filter", "Apply", "sepia");
 
-        List<LogItem> hits = ShadowLog.getLogsForTag("Analytics");
+        List<String> hits = new ArrayList<>();
+        for (int wait = 0; hits.size() < 2 && wait < 100; wait++) {
+            Thread.sleep(100);
+            hits.clear();
+            for (LogItem item : ShadowLog.getLogsForTag("GAv4")) {
+                if (item.msg.contains("Would have sent hit")) {
+                    hits.add(item.msg);
+                }
+            }
+        }
         assertEquals(2, hits.size());
-        assertTrue(hits.get(0).msg.contains("category=Editor, action=Save, label=photo.jpg"));
-        assertTrue(hits.get(1).msg.contains("category=Filter, action=Apply, label=sepia"));
+        assertTrue(hits.get(0).contains("ea=Save, ec=Editor, el=photo.jpg"));
+        assertTrue(hits.get(1).contains("ea=Apply, ec=Filter, el=sepia"));
+        assertTrue(hits.get(1).contains("t=event"));
     }
 
     @Test
