@@ -3,6 +3,7 @@ package com.ObraRel.Barnamaj.Al_kitaba_3ala_Sowar.app;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Color;
 
 import com.ObraRel.Barnamaj.Al_kitaba_3ala_Sowar.custom.AnalyticsTrackers;
 import com.google.android.gms.analytics.HitBuilders;
@@ -52,10 +53,7 @@ public class PhotoEditorApplication extends Application {
 
     private int selectedFilter = 0;
 
-    /**
-     * -65536 is 0xFFFF0000, which is opaque red.
-     */
-    private int accentColor = -65536;
+    private int accentColor = Color.RED;
 
 
     public static boolean isHighMemory() {

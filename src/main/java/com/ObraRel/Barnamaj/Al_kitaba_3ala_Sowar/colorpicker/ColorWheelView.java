@@ -72,7 +72,7 @@ public class ColorWheelView extends View {
 		// White at the centre fades to transparent at wheelRadius and is drawn over the hues.
 		// Saturation therefore falls to zero at the centre, matching the dist / wheelRadius
 		// mapping on touch.
-		RadialGradient radialGradient = new RadialGradient(width / 2, height / 2, wheelRadius, 0xFFFFFFFF, 0x00FFFFFF, Shader.TileMode.CLAMP);
+		RadialGradient radialGradient = new RadialGradient(width / 2, height / 2, wheelRadius, Color.WHITE, 0x00FFFFFF, Shader.TileMode.CLAMP);
 		ComposeShader wheelShader = new ComposeShader(sweepGradient, radialGradient, PorterDuff.Mode.SRC_OVER);
 		wheelPaint.setShader(wheelShader);
 		
@@ -140,8 +140,8 @@ public class ColorWheelView extends View {
         float x0 = (float) (currentCos * outerRadius) + midPointX;
         float y0 = (float) (currentSin * outerRadius) + midPointY; 
  
-        // location of final points; half-width of the tip in radians (about pi / 96)
-        double triAngularWidth = 0.032724923474893676;
+        // location of final points; half-width of the tip in radians
+        double triAngularWidth = Math.PI / 96;
         // The tip sits on the outer edge of the value band, and the base lies gap pixels further
         // out, inside the margin. At w = 400 the base is 192 px from the centre and about 6 px to
         // either side.
@@ -165,7 +165,7 @@ public class ColorWheelView extends View {
         //outline the triangle
         triangleFillPaint.setStyle(Paint.Style.STROKE);
         triangleFillPaint.setStrokeJoin(Paint.Join.ROUND);
-        triangleFillPaint.setColor(0xFF000000);
+        triangleFillPaint.setColor(Color.BLACK);
         canvas.drawPath(trianglePath, triangleFillPaint);
 	}
 	
@@ -194,7 +194,7 @@ public class ColorWheelView extends View {
         float[] valueShaderColor = { hsv[0], hsv[1], 1 };
         
     	// value ring: paint
-        SweepGradient valueShader = new SweepGradient(cx, cy, new int[] { 0xFF000000, Color.HSVToColor(valueShaderColor), 0xFFFFFFFF }, null);
+        SweepGradient valueShader = new SweepGradient(cx, cy, new int[] { Color.BLACK, Color.HSVToColor(valueShaderColor), Color.WHITE }, null);
         // The 270-degree rotation moves the sweep's start from 3 o'clock to 12 o'clock. The right
         // band then runs from black at the top to the full-value color at the bottom, matching
         // value 0 at the top and 1 at the bottom. The white end of the gradient falls on the left
