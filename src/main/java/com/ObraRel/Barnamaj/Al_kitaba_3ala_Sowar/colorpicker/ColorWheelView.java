@@ -37,7 +37,7 @@ public class ColorWheelView extends View {
 	private int strokeSize, margin, gap, ringWidth, outerRadius, innerRadius, wheelRadius;
 	
 	// paints and other rendering objects
-	private Paint wheelPaint, indicatorPaint, strokePaint, trianglePaint, hueRingPaint, triangleFillPaint;
+	private Paint wheelPaint, indicatorPaint, strokePaint, valueRingPaint, hueRingPaint, triangleFillPaint;
 	private Path hueRingPath, valueRingPath, trianglePath;
 	private Bitmap wheelBitmap;
 	private RectF outerRect, innerRect, selectorRect;
@@ -103,10 +103,10 @@ public class ColorWheelView extends View {
 		wheelPaint.setAntiAlias(true);
         wheelPaint.setDither(true);
 		
-		// triangle paint
-		trianglePaint = new Paint();
-		trianglePaint.setAntiAlias(true);
-		trianglePaint.setDither(true);
+		// value ring paint
+		valueRingPaint = new Paint();
+		valueRingPaint.setAntiAlias(true);
+		valueRingPaint.setDither(true);
 		
 		// hue ring paint
 		hueRingPaint = new Paint();
@@ -200,8 +200,8 @@ public class ColorWheelView extends View {
         // value 0 at the top and 1 at the bottom. The white end of the gradient falls on the left
         // half, which this path does not cover.
         valueShader.setLocalMatrix(rotationMatrix);
-        trianglePaint.setShader(valueShader);
-        canvas.drawPath(valueRingPath, trianglePaint);
+        valueRingPaint.setShader(valueShader);
+        canvas.drawPath(valueRingPath, valueRingPaint);
         
         // wheel selector
         double currentAngle = (float) Math.toRadians(hsv[0]);
@@ -209,14 +209,14 @@ public class ColorWheelView extends View {
         // negating it gives +1.
         double currentCos = -Math.cos(currentAngle);
         double currentSin = -Math.sin(currentAngle);
-        int selectorRadius = (int) (currentCos * hsv[1] * wheelRadius);
+        int selectorX = (int) (currentCos * hsv[1] * wheelRadius);
         int selectorY = (int) (currentSin * hsv[1] * wheelRadius);
         // The selector is 7.5% of wheelRadius across, about 8.7 px when wheelRadius is 116, and is
         // centred on the chosen point.
-        float radius = 0.075f * wheelRadius;
-        float selectorLeft = (int) (cx + selectorRadius - radius / 2);
-        float selectorTop = (int) (cy + selectorY - radius / 2);
-        selectorRect.set(selectorLeft, selectorTop, selectorLeft + radius, selectorTop + radius);
+        float selectorSize = 0.075f * wheelRadius;
+        float selectorLeft = (int) (cx + selectorX - selectorSize / 2);
+        float selectorTop = (int) (cy + selectorY - selectorSize / 2);
+        selectorRect.set(selectorLeft, selectorTop, selectorLeft + selectorSize, selectorTop + selectorSize);
         canvas.drawOval(selectorRect, strokePaint);
         
         // value indicator
@@ -247,7 +247,7 @@ public class ColorWheelView extends View {
 			Bundle bundle = (Bundle) state;
 			// This key must match the one in onSaveInstanceState. The restored array replaces hsv,
 			// and the superclass state is unwrapped from "super" before being passed on.
-			hsv = bundle.getFloatArray("build/intermediates/exploded-aar/com.android.support/appcompat-v7/23.1.1/res/color");
+			hsv = bundle.getFloatArray("color");
 			state = bundle.getParcelable("super");
 		}
 		super.onRestoreInstanceState(state);
@@ -258,7 +258,7 @@ public class ColorWheelView extends View {
 		Bundle bundle = new Bundle();
 		// The superclass state is nested under "super" so that onRestoreInstanceState can unwrap
 		// it.
-		bundle.putFloatArray("build/intermediates/exploded-aar/com.android.support/appcompat-v7/23.1.1/res/color", hsv);
+		bundle.putFloatArray("color", hsv);
 		bundle.putParcelable("super", super.onSaveInstanceState());
 		return bundle;
 	}
