@@ -96,8 +96,7 @@ public class PhotoEditorApplication extends Application {
      */
     synchronized public Tracker getTracker() {
 
-        AnalyticsTrackers mAnalyticsTrackers = AnalyticsTrackers.getInstance();
-        return mAnalyticsTrackers.getTracker(AnalyticsTrackers.AnalyticsTrackerId.APP);
+        return AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.AnalyticsTrackerId.APP);
     }
 
     @Override
